@@ -45,6 +45,8 @@ public class PjRevolutionD_IP extends PjProject_IP implements ActionListener,
 	protected Color errorColor;
 	protected Checkbox 	x_cb, y_cb, z_cb, f_cb, a_cb, b_cb, d_cb, i_cb;
 	protected PsTabPanel tabPanel;
+//	Panels for the configuration and edges options
+	protected PsPanel cfgPanel, edgesPanel;
 
 // Language
 protected int idiom = 0; // 0: portuguese; 1: english
