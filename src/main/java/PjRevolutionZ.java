@@ -845,9 +845,9 @@ public int updateG() {
    addGeometry( this.ssrg);
    addGeometry( this.ssra);
    addGeometry( this.ssrb);
-		 if(this.x_cb_ini) addGeometry(this.axis3);
-		 if(this.y_cb_ini) addGeometry(this.axis1);
-		 if(this.z_cb_ini) addGeometry(this.axis2);
+		 if(this.x_cb_ini) addGeometry(this.axis1);
+		 if(this.y_cb_ini) addGeometry(this.axis2);
+		 if(this.z_cb_ini) addGeometry(this.axis3);
 		
 		update( this);
 		

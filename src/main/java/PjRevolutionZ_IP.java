@@ -706,27 +706,27 @@ public class PjRevolutionZ_IP extends PjProject_IP
 			return;
 		Object source = event.getSource();
 
-		// The x checkbox toggles axis3, the y checkbox axis1 and the z checkbox axis2. Keep this
-		// pairing when touching either side.
+		// Each axis checkbox toggles the axis of its label: x axis1, y axis2 and z axis3, as
+		// PjRevolutionZ names them. Keep this pairing when touching either side.
 		if (source == x_cb) {
 			if (!x_cb.getState())
-				m_pjRevolutionZ.removeGeometry(m_pjRevolutionZ.axis3);
-			else 
-				m_pjRevolutionZ.addGeometry(m_pjRevolutionZ.axis3);
-		}
-
-		if (source == y_cb) {
-			if (!y_cb.getState())
 				m_pjRevolutionZ.removeGeometry(m_pjRevolutionZ.axis1);
 			else 
 				m_pjRevolutionZ.addGeometry(m_pjRevolutionZ.axis1);
 		}
 
-		if (source == z_cb) {
-			if (!z_cb.getState())
+		if (source == y_cb) {
+			if (!y_cb.getState())
 				m_pjRevolutionZ.removeGeometry(m_pjRevolutionZ.axis2);
 			else 
 				m_pjRevolutionZ.addGeometry(m_pjRevolutionZ.axis2);
+		}
+
+		if (source == z_cb) {
+			if (!z_cb.getState())
+				m_pjRevolutionZ.removeGeometry(m_pjRevolutionZ.axis3);
+			else 
+				m_pjRevolutionZ.addGeometry(m_pjRevolutionZ.axis3);
 		}
 
 		if (source == f_cb) {
