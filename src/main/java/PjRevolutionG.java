@@ -393,10 +393,10 @@ public class PjRevolutionG extends PjProject {
 		super.start();
 		
 		this.addGeometry(this.ssrf);
-		// x_cb adds axis3, which is the z axis. y_cb adds axis1 (x), and z_cb adds axis2 (y).
-		if(this.x_cb_ini) this.addGeometry(this.axis3);
-		if(this.y_cb_ini) this.addGeometry(this.axis1);
-		if(this.z_cb_ini) this.addGeometry(this.axis2);
+		// x_cb adds axis1, the x axis; y_cb adds axis2 (y), and z_cb adds axis3 (z).
+		if(this.x_cb_ini) this.addGeometry(this.axis1);
+		if(this.y_cb_ini) this.addGeometry(this.axis2);
+		if(this.z_cb_ini) this.addGeometry(this.axis3);
 		
 		this.update(this);
 		

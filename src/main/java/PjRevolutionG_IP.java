@@ -515,27 +515,27 @@ public class PjRevolutionG_IP extends	PjProject_IP
 		if( m_pjRevolutionG == null ) return;
 		Object source = ie.getSource();
 		
-		// The x checkbox toggles axis3, the y checkbox axis1 and the z checkbox axis2.
+		// The x checkbox toggles axis1, the y checkbox axis2 and the z checkbox axis3.
 		if( source == x_cb )
 		{
 			if( !x_cb.getState()) 
-				m_pjRevolutionG.removeGeometry( m_pjRevolutionG.axis3 );
-			else
-				m_pjRevolutionG.addGeometry( m_pjRevolutionG.axis3 );
-		}
-		if( source == y_cb )
-		{
-			if( !y_cb.getState()) 
 				m_pjRevolutionG.removeGeometry( m_pjRevolutionG.axis1 );
 			else
 				m_pjRevolutionG.addGeometry( m_pjRevolutionG.axis1 );
 		}
-		if( source == z_cb )
+		if( source == y_cb )
 		{
-			if( !z_cb.getState()) 
+			if( !y_cb.getState()) 
 				m_pjRevolutionG.removeGeometry( m_pjRevolutionG.axis2 );
 			else
 				m_pjRevolutionG.addGeometry( m_pjRevolutionG.axis2 );
+		}
+		if( source == z_cb )
+		{
+			if( !z_cb.getState()) 
+				m_pjRevolutionG.removeGeometry( m_pjRevolutionG.axis3 );
+			else
+				m_pjRevolutionG.addGeometry( m_pjRevolutionG.axis3 );
 		}
 		
 		// dealing with the surface grid configurations

@@ -43,14 +43,21 @@ final class Harness {
 	private Harness() {
 	}
 
-	/** Starts applet as the programs' main methods do; a later name=value wins over an earlier one. */
+	/**
+	 * Starts applet as the programs' main methods (or AppletPage) do; a later name=value wins over
+	 * an earlier one.
+	 */
 	static <A extends Applet> A start(A applet, String[] args, String... more) {
 		String[] all = Arrays.copyOf(args, args.length + more.length);
 		System.arraycopy(more, 0, all, args.length, more.length);
 		onEdt(() -> {
 			Frame frame = new PsMainFrame(applet, all);
 			frame.pack();
-			applet.getClass().getField("m_frame").set(applet, frame);
+			try {
+				applet.getClass().getField("m_frame").set(applet, frame);
+			} catch (NoSuchFieldException pageApplet) {
+				// CheckInput and PlaySound are hosted as AppletPage hosts them, with no frame field.
+			}
 			applet.init();
 			applet.start();
 			frame.setBounds(new Rectangle(220, 5, 800, 550));
