@@ -47,10 +47,11 @@ public class PuDouble_IP extends PsPanel implements ActionListener, AdjustmentLi
 		return true;
 	}
 
-	/** The user moved the slider. */
+	/** The user moved the slider; the value is rounded so that 57 lines of 0.01 give 0.57. */
 	public void adjustmentValueChanged(AdjustmentEvent e) {
 		PuNumber number = (PuNumber) m_parent;
-		number.change(number.m_min + m_slider.getValue() * number.m_line);
+		double value = number.m_min + m_slider.getValue() * number.m_line;
+		number.change(Math.round(value * 1e10) / 1e10);
 	}
 
 	/** The user typed a number and pressed Enter; other text is replaced by the value. */
