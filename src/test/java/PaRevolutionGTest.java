@@ -81,10 +81,17 @@ class PaRevolutionGTest {
 	void animateRunsTheOpeningUntilStopped() throws InterruptedException {
 		Harness.press(panel.animateButton);
 		assertEquals("Stop!", panel.animateButton.getLabel());
-		for (int i = 0; i < 100 && project.angle.getValue() < 10; i++)
+		// The angle and the surface are read together on the event thread, where the timer turns them.
+		double[] seen = { 0, 0 };
+		for (int i = 0; i < 100 && seen[0] < 10; i++) {
 			Thread.sleep(50);
-		assertEquals((360 - project.angle.getValue()) * Math.PI / 180, project.ssrf.m_angle, 1e-12);
-		assertTrue(project.ssrf.m_angle < 2 * Math.PI);
+			Harness.onEdt(() -> {
+				seen[0] = project.angle.getValue();
+				seen[1] = project.ssrf.m_angle;
+			});
+		}
+		assertEquals((360 - seen[0]) * Math.PI / 180, seen[1], 1e-12);
+		assertTrue(seen[1] < 2 * Math.PI);
 
 		Harness.press(panel.animateButton);
 		assertEquals("Animate!", panel.animateButton.getLabel());

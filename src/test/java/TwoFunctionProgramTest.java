@@ -157,9 +157,13 @@ abstract class TwoFunctionProgramTest {
 		Harness.press(animate);
 		assertEquals("Stop!", animate.getLabel());
 		SurfaceOfRevolution g = (SurfaceOfRevolution) part("ssrg");
-		for (int i = 0; i < 100 && g.m_angle > 1.9 * Math.PI; i++)
+		// Read on the event thread, where the timer turns the surface.
+		double[] angle = { 2 * Math.PI };
+		for (int i = 0; i < 100 && angle[0] > 1.9 * Math.PI; i++) {
 			Thread.sleep(50);
-		assertTrue(g.m_angle <= 1.9 * Math.PI);
+			Harness.onEdt(() -> angle[0] = g.m_angle);
+		}
+		assertTrue(angle[0] <= 1.9 * Math.PI);
 
 		Harness.press(animate);
 		assertEquals("Animate!", animate.getLabel());
