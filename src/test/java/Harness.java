@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import jv.number.PuDouble;
 import jv.object.PsMainFrame;
 
 /** Starts the programs as their main methods do and drives their controls with AWT events. */
@@ -92,6 +93,22 @@ final class Harness {
 		} catch (Exception e) {
 			throw new RuntimeException(e);
 		}
+	}
+
+	/**
+	 * Waits, five seconds at most, until the running animation has moved angle to 10 or more, and
+	 * returns {angle, surface's opening}, read together on the event thread where the timer turns them.
+	 */
+	static double[] turnedAngles(PuDouble angle, SurfaceOfRevolution surface) throws InterruptedException {
+		double[] seen = { 0, 0 };
+		for (int i = 0; i < 100 && seen[0] < 10; i++) {
+			Thread.sleep(50);
+			onEdt(() -> {
+				seen[0] = angle.getValue();
+				seen[1] = surface.m_angle;
+			});
+		}
+		return seen;
 	}
 
 	static void press(Button button) {

@@ -81,15 +81,7 @@ class PaRevolutionGTest {
 	void animateRunsTheOpeningUntilStopped() throws InterruptedException {
 		Harness.press(panel.animateButton);
 		assertEquals("Stop!", panel.animateButton.getLabel());
-		// The angle and the surface are read together on the event thread, where the timer turns them.
-		double[] seen = { 0, 0 };
-		for (int i = 0; i < 100 && seen[0] < 10; i++) {
-			Thread.sleep(50);
-			Harness.onEdt(() -> {
-				seen[0] = project.angle.getValue();
-				seen[1] = project.ssrf.m_angle;
-			});
-		}
+		double[] seen = Harness.turnedAngles(project.angle, project.ssrf);
 		assertEquals((360 - seen[0]) * Math.PI / 180, seen[1], 1e-12);
 		assertTrue(seen[1] < 2 * Math.PI);
 
