@@ -15,13 +15,13 @@ public class CheckInput extends JApplet {
         myParser.initFunTab(); // clear the contents of the function table
         myParser.setTraverse(true);
         myParser.addStandardFunctions();
-        myParser.addStandardConstants();
         myParser.addFunction("max", new Max());
         myParser.addFunction("min", new Min());
         myParser.addFunction("se", new Conditional());
         myParser.addFunction("Se", new Conditional());
         myParser.setImplicitMul(true);
         myParser.initSymTab(); // clear the contents of the symbol table
+        myParser.addStandardConstants();
         myParser.addComplex(); // among other things adds i to the symbol
                                 // table
         // Assign the variable "c" a value. because if we dont this will

@@ -343,13 +343,13 @@ public class PjRevolutionD extends PjProject {
     myParserF.initFunTab(); // clear the contents of the function table
     myParserF.setTraverse(true);
     myParserF.addStandardFunctions();
-    myParserF.addStandardConstants();
     myParserF.addFunction("max", new Max());
     myParserF.addFunction("min", new Min());
     myParserF.addFunction("se", new Conditional());
     myParserF.addFunction("Se", new Conditional());
     myParserF.setImplicitMul(true);
     myParserF.initSymTab(); // clear the contents of the symbol table
+    myParserF.addStandardConstants();
           // add the required constants and variables to the parser
     myParserF.addComplex();
     myParserF.addVariable("x", 0.0D);
@@ -360,13 +360,13 @@ public class PjRevolutionD extends PjProject {
     myParserN.initFunTab(); // clear the contents of the function table
     myParserN.setTraverse(true);
     myParserN.addStandardFunctions();
-    myParserN.addStandardConstants();
     myParserN.addFunction("max", new Max());
     myParserN.addFunction("min", new Min());
     myParserN.addFunction("se", new Conditional());
     myParserN.addFunction("Se", new Conditional());
     myParserN.setImplicitMul(true);
     myParserN.initSymTab(); // clear the contents of the symbol table
+    myParserN.addStandardConstants();
     myParserN.addComplex();
     //[e] myParserN
 
@@ -621,7 +621,7 @@ public class PjRevolutionD extends PjProject {
     // if the parse expression is wrong, we stop the update in the picture of the figure
     meridianf.setNumVertices(nuLines + 1);
     for (int i = 0; i <= nuLines; i++) {
-      double x = xMin + i * xStp;
+      double x = xMin + i * (xMax - xMin) / nuLines;
 //    For each x of the discretization we calculate f(x) with JEP,
 //    keep the value in ty and pass it to the meridian meridianf.
       myParserF.addVariable("x", x);

@@ -206,7 +206,7 @@ protected String[] ele_axes_trans =
 protected String[] ele_edges_trans =
 {
 	"Malhas",
-	"Malhas",
+	"Grids",
 };
 
 protected String[] ele_lighting_trans =

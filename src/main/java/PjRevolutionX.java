@@ -375,13 +375,13 @@ public void init() {
     myParserF.initFunTab(); //LIMPA A TABELA DE FUNÇÕES
     myParserF.setTraverse(true);
     myParserF.addStandardFunctions();
-    myParserF.addStandardConstants();
     myParserF.addFunction("max", new Max());
     myParserF.addFunction("min", new Min());
 	myParserF.addFunction("se", new Conditional());
 	myParserF.addFunction("Se", new Conditional());
     myParserF.setImplicitMul(true); //PERMITE MULTIPLICAÇÃO IMPLÍCITA
     myParserF.initSymTab(); //LIMPA A TABELA DE SIMBOLOS
+    myParserF.addStandardConstants();
     myParserF.addComplex(); //PERMITE NÚMEROS COMPLEXOS
     // This value is only a placeholder; every sampling loop sets x before evaluating.
     myParserF.addVariable("x", 0.0);
@@ -390,13 +390,13 @@ public void init() {
     myParserN.initFunTab(); //LIMPA A TABELA DE FUNÇÕES
     myParserN.setTraverse(true);
     myParserN.addStandardFunctions();
-    myParserN.addStandardConstants();
     myParserN.addFunction("max", new Max());
     myParserN.addFunction("min", new Min());
 	myParserN.addFunction("se", new Conditional());
 	myParserN.addFunction("Se", new Conditional());
     myParserN.setImplicitMul(true); //PERMITE MULTIPLICAÇÃO IMPLÍCITA
     myParserN.initSymTab(); //LIMPA A TABELA DE SIMBOLOS
+    myParserN.addStandardConstants();
     myParserN.addComplex(); //PERMITE NÚMEROS COMPLEXOS
 
 //INICIALIZA AS VARIÁVEIS DE AMBIENTE

@@ -98,7 +98,7 @@ public class PjRevolutionX_IP extends PjProject_IP
 	protected String[] cfg_a_pc_trans = { "a: ", "a:"};
     protected String[] cfg_b_pc_trans = { "b: ", "b:"};
 	protected String[] ele_axes_trans = { "Eixos", "Axes"};
-	protected String[] ele_edges_trans = { "Malhas", "Malhas"};
+	protected String[] ele_edges_trans = { "Malhas", "Grids"};
 	protected String[] ele_lighting_trans = { "Iluminação", "Lighting"};
 	protected String[] ele_x_cb_trans = { "Exibir eixo x     ", "Show x axis     "};
 	protected String[] ele_y_cb_trans = { "Exibir eixo y     ", "Show y axis     "};

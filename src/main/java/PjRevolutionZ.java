@@ -335,7 +335,6 @@ public void animate() {
 		this.myParserF.initFunTab(); // clear the contents of the function table
 	    myParserF.setTraverse(true);
 	    myParserF.addStandardFunctions();
-	    myParserF.addStandardConstants();
 		this.myParserF.addFunction("max", new Max());
 		this.myParserF.addFunction("min", new Min());
 		this.myParserF.addFunction("se", new Conditional());
@@ -345,6 +344,7 @@ public void animate() {
 		// initSymTab starts a fresh symbol table, so x is added only after it and after
 		// addComplex.
 		this.myParserF.initSymTab();
+		this.myParserF.addStandardConstants();
 		this.myParserF.addComplex(); // among other things adds i to the symbol table
 		this.myParserF.addVariable("x", 0.0);
 
@@ -352,7 +352,6 @@ public void animate() {
 		  this.myParserN.initFunTab(); // clear the contents of the function table
 		     myParserN.setTraverse(true);
 		     myParserN.addStandardFunctions();
-		     myParserN.addStandardConstants();
 		  this.myParserN.addFunction("max", new Max());
 		  this.myParserN.addFunction("min", new Min());
 		  this.myParserN.addFunction("se", new Conditional());
@@ -360,6 +359,7 @@ public void animate() {
 		  // turn on implicit multiplication
 		  this.myParserN.setImplicitMul(true);
 		  this.myParserN.initSymTab();
+		  this.myParserN.addStandardConstants();
 		  this.myParserN.addComplex(); // among other things adds i to the symbol table
 		  
 		  

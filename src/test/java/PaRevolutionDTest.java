@@ -79,6 +79,18 @@ class PaRevolutionDTest {
 		assertEquals("Approximated Volume:     6.2831853", title());
 		assertEquals(1.0, project.ssrf.getBounds()[1].getEntry(1), 1e-12);
 		assertEquals(-1.2, project.axis1.getVertex(0).getEntry(0), 1e-12);
+
+		update("e^0", "0", "e-e+1");
+		assertEquals("Approximated Volume:     3.14159265", title());
+	}
+
+	@Test
+	void updateFSamplesFFromAToBWhateverTheNumberOfDisks() {
+		start("number_of_disks=8");
+		project.f = "x";
+		assertEquals(0, project.updateF());
+		assertEquals(2.0, project.meridianf.getVertex(project.nuLines).getEntry(2), 1e-12);
+		assertEquals(2.0, project.meridianf.getVertex(project.nuLines).getEntry(1), 1e-12);
 	}
 
 	@Test

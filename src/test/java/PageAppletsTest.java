@@ -37,6 +37,7 @@ class PageAppletsTest {
 		try {
 			assertEquals("true", call(applet, "check 2pi*Sen(c)+tg(c)"));
 			assertEquals("true", call(applet, "check se(c,1,2)"));
+			assertEquals("true", call(applet, "check e^c"));
 			assertEquals("false", call(applet, "check sen(c)+"));
 			assertEquals("false", call(applet, "check x+1"));
 		} finally {

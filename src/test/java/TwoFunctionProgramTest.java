@@ -125,6 +125,9 @@ abstract class TwoFunctionProgramTest {
 		assertOnMeridian("meridiang", 1, 3);
 		PgGeometry axis = (PgGeometry) part("axis3");
 		assertNotEquals(0.0, axis.getVertex(1).getEntry(2));
+
+		update("e^x", "3", "e-2", "2");
+		assertOnMeridian("meridianf", Math.E - 2, Math.exp(Math.E - 2));
 	}
 
 	@Test
