@@ -168,10 +168,10 @@ public class PjRevolutionX_IP extends PjProject_IP
 		setTitle(title_trans[idiom]);
  		
 		// Settings for this inspector.
-		PsPanel p0 = new PsPanel();
+		PsPanel parPanel = new PsPanel();
 		
 		Label label = new Label(" ");
-    	p0.add(label);
+    	parPanel.add(label);
 	
 		PsPanel panelPar = new PsPanel();
 		GridBagLayout gridBag0 = new GridBagLayout();
@@ -208,8 +208,8 @@ public class PjRevolutionX_IP extends PjProject_IP
 		panelPar.add(m_fTextField);
 		
 		//...g function...
-		Label fLab1 = new Label("g(x) ="); // Label for g.
-		fLab1.setFont(new Font("monospaced", Font.PLAIN, 15));
+		Label gLab = new Label("g(x) ="); // Label for g.
+		gLab.setFont(new Font("monospaced", Font.PLAIN, 15));
 		gbc = new GridBagConstraints();
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.EAST;
@@ -218,8 +218,8 @@ public class PjRevolutionX_IP extends PjProject_IP
 		gbc.gridwidth = 1;
 		gbc.gridheight = 1;
 		gbc.weightx = 1;
-		gridBag0.setConstraints(fLab1, gbc);
-		panelPar.add(fLab1);	
+		gridBag0.setConstraints(gLab, gbc);
+		panelPar.add(gLab);	
 		
 		m_gTextField = new TextField();
 		m_gTextField.addActionListener(this);
@@ -234,8 +234,8 @@ public class PjRevolutionX_IP extends PjProject_IP
 		panelPar.add(m_gTextField);
 		
 		//...a...
-		Label fLab2 = new Label("a    ="); // Label for a.
-		fLab2.setFont(new Font("monospaced", Font.PLAIN, 15));
+		Label aLab = new Label("a    ="); // Label for a.
+		aLab.setFont(new Font("monospaced", Font.PLAIN, 15));
 		gbc = new GridBagConstraints();
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.EAST;
@@ -244,8 +244,8 @@ public class PjRevolutionX_IP extends PjProject_IP
 		gbc.gridwidth = 1;
 		gbc.gridheight = 1;
 		gbc.weightx = 1;
-		gridBag0.setConstraints(fLab2, gbc);
-		panelPar.add(fLab2);		
+		gridBag0.setConstraints(aLab, gbc);
+		panelPar.add(aLab);		
 		
 		m_aTextField = new TextField();
 		m_aTextField.addActionListener(this);
@@ -261,8 +261,8 @@ public class PjRevolutionX_IP extends PjProject_IP
 		gridBag0.setConstraints(m_aTextField, gbc);
 		panelPar.add(m_aTextField);
 		//...b...
-		Label fLab3 = new Label("b    ="); // Label for b.
-		fLab3.setFont(new Font("monospaced", Font.PLAIN, 15));
+		Label bLab = new Label("b    ="); // Label for b.
+		bLab.setFont(new Font("monospaced", Font.PLAIN, 15));
 		gbc = new GridBagConstraints();
 		gbc.fill = GridBagConstraints.NONE;
 		gbc.anchor = GridBagConstraints.EAST;
@@ -271,8 +271,8 @@ public class PjRevolutionX_IP extends PjProject_IP
 		gbc.gridwidth = 1;
 		gbc.gridheight = 1;
 		gbc.weightx = 1;
-		gridBag0.setConstraints(fLab3, gbc);
-		panelPar.add(fLab3);	
+		gridBag0.setConstraints(bLab, gbc);
+		panelPar.add(bLab);	
 		
 		m_bTextField = new TextField();
 		m_bTextField.addActionListener(this);
@@ -286,11 +286,11 @@ public class PjRevolutionX_IP extends PjProject_IP
 		gridBag0.setConstraints(m_bTextField, gbc);
 		panelPar.add(m_bTextField);
 		
-		p0.add(panelPar);
+		parPanel.add(panelPar);
 		
 		label = new Label(" ");
     	label.setFont(new Font("dialog", Font.PLAIN, 1));
-    	p0.add(label);
+    	parPanel.add(label);
     
 		// Label in red color for error messages.
 		msgLabel = new Label(" ", Label.CENTER);
@@ -298,16 +298,16 @@ public class PjRevolutionX_IP extends PjProject_IP
 		// layout does not jump when a message appears.
 		msgLabel.setForeground(Color.RED);
 		msgLabel.setFont(new Font("dialog", Font.PLAIN, 12));
-		p0.add(msgLabel);
+		parPanel.add(msgLabel);
 	
 		label = new Label(" ");
     	label.setFont(new Font("dialog", Font.PLAIN, 1));
-    	p0.add(label);
+    	parPanel.add(label);
     	
     	PsPanel panelBt = new PsPanel();
 		GridBagLayout gridBag = new GridBagLayout();	    	
 		panelBt.setLayout(gridBag);    		
-		p0.add(panelBt);
+		parPanel.add(panelBt);
 
 		label = new Label(" ");
 		gbc = new GridBagConstraints();
@@ -362,133 +362,133 @@ public class PjRevolutionX_IP extends PjProject_IP
     	
     	label = new Label(" ");
     	label.setFont(new Font("dialog", Font.PLAIN, 3));
-    	p0.add(label);
+    	parPanel.add(label);
 
-    	p0.addLine(1);
+    	parPanel.addLine(1);
 
 		// Angle.
 		m_aPanel = new Panel();
 		// A 1x1 grid lets the single inspector added below fill the whole panel width.
 		m_aPanel.setLayout(new GridLayout(1,1));
-		p0.add(m_aPanel);
+		parPanel.add(m_aPanel);
 		m_aPanel.removeAll();
 		// The translated name is set on the parameter before its inspector is created.
 		m_pjRevolutionX.angle.setName(par_angle_trans[idiom]);
 		m_aPanel.add(m_pjRevolutionX.angle.newInspector("_IP"));
 
-		p0.addLine(1);
+		parPanel.addLine(1);
 		
 		// UV lines.
 		m_uPanel = new Panel();
 		m_uPanel.setLayout(new GridLayout(1,1));
-		p0.add(m_uPanel);
+		parPanel.add(m_uPanel);
 		m_uPanel.removeAll();
 		m_pjRevolutionX.nuLinesPI.setName(par_nuLinesPI_trans[idiom]);
 		m_uPanel.add(m_pjRevolutionX.nuLinesPI.newInspector("_IP"));
 		
 		m_vPanel = new Panel();
 		m_vPanel.setLayout(new GridLayout(1,1));
-		p0.add(m_vPanel);
+		parPanel.add(m_vPanel);
 		m_vPanel.removeAll();            	
 		m_pjRevolutionX.nvLinesPI.setName(par_nvLinesPI_trans[idiom]);
 		m_vPanel.add(m_pjRevolutionX.nvLinesPI.newInspector("_IP"));
-		// p0 is added to the tab panel while it is still being filled; the separator below is
+		// parPanel is added to the tab panel while it is still being filled; the separator below is
 		// appended to it afterwards.
-		tabPanel.addPanel(par_panel_trans[idiom], p0);
+		tabPanel.addPanel(par_panel_trans[idiom], parPanel);
 		
-		p0.addLine(1);
+		parPanel.addLine(1);
 		
 		// Add configuration panel.
-		PsPanel p1 = new PsPanel();
+		PsPanel cfgPanel = new PsPanel();
 		
 		label = new Label(" ");
 		label.setFont(new Font("dialog", Font.PLAIN, 6));
-		p1.add(label);
+		cfgPanel.add(label);
 		
 		// Transparency title.
 		Label transpl = new Label(cfg_transparency_trans[idiom], Label.CENTER);
 		transpl.setFont(new Font("dialog", Font.BOLD, 13));
-		p1.add(transpl);
+		cfgPanel.add(transpl);
 		
 		label = new Label(" ");
 		label.setFont(new Font("dialog", Font.PLAIN, 2));
-		p1.add(label);
+		cfgPanel.add(label);
 		
 		m_ftPanel = new Panel();
 		m_ftPanel.setLayout(new GridLayout(1,1));
-		p1.add(m_ftPanel);
+		cfgPanel.add(m_ftPanel);
 		m_ftPanel.removeAll();
 		m_pjRevolutionX.f_transparency.setName(cfg_f_transparency_trans[idiom]);
 		m_ftPanel.add(m_pjRevolutionX.f_transparency.newInspector("_IP"));
 		
 		m_gtPanel = new Panel();
 		m_gtPanel.setLayout(new GridLayout(1,1));
-		p1.add(m_gtPanel);
+		cfgPanel.add(m_gtPanel);
 		m_gtPanel.removeAll();
 		m_pjRevolutionX.g_transparency.setName(cfg_g_transparency_trans[idiom]);
 		m_gtPanel.add(m_pjRevolutionX.g_transparency.newInspector("_IP"));
 		
 		m_atPanel = new Panel();
 		m_atPanel.setLayout(new GridLayout(1,1));
-		p1.add(m_atPanel);
+		cfgPanel.add(m_atPanel);
 		m_atPanel.removeAll();
 		m_pjRevolutionX.a_transparency.setName(cfg_a_transparency_trans[idiom]);
 		m_atPanel.add(m_pjRevolutionX.a_transparency.newInspector("_IP"));
 		
 		m_btPanel = new Panel();
 		m_btPanel.setLayout(new GridLayout(1,1));
-		p1.add(m_btPanel);
+		cfgPanel.add(m_btPanel);
 		m_btPanel.removeAll();
 		m_pjRevolutionX.b_transparency.setName(cfg_b_transparency_trans[idiom]);
 		m_btPanel.add(m_pjRevolutionX.b_transparency.newInspector("_IP"));
 		
 		label = new Label(" ");
 		label.setFont(new Font("dialog", Font.PLAIN, 2));
-		p1.add(label);
+		cfgPanel.add(label);
 		
-		p1.addLine(1);
+		cfgPanel.addLine(1);
 		
 		// Color title.
 		Label colorl = new Label(cfg_color_trans[idiom], Label.CENTER);
 		colorl.setFont(new Font("dialog", Font.BOLD, 13));
-		p1.add(colorl);
+		cfgPanel.add(colorl);
 		
 		label = new Label(" ");
 		label.setFont(new Font("dialog", Font.PLAIN, 2));
-		p1.add(label);
+		cfgPanel.add(label);
 
 		// These colour inspectors belong to the project; this panel only sets their titles and
 		// places them.
 		m_pjRevolutionX.f_pc_IP.setTitle(cfg_f_pc_trans[idiom]);	
-		p1.add(m_pjRevolutionX.f_pc_IP);
+		cfgPanel.add(m_pjRevolutionX.f_pc_IP);
 		m_pjRevolutionX.g_pc_IP.setTitle(cfg_g_pc_trans[idiom]);	
-		p1.add(m_pjRevolutionX.g_pc_IP);
+		cfgPanel.add(m_pjRevolutionX.g_pc_IP);
 		m_pjRevolutionX.a_pc_IP.setTitle(cfg_a_pc_trans[idiom]);	
-		p1.add(m_pjRevolutionX.a_pc_IP);
+		cfgPanel.add(m_pjRevolutionX.a_pc_IP);
 		m_pjRevolutionX.b_pc_IP.setTitle(cfg_b_pc_trans[idiom]);	
-		p1.add(m_pjRevolutionX.b_pc_IP);
+		cfgPanel.add(m_pjRevolutionX.b_pc_IP);
 		
 		label = new Label(" ");
 		label.setFont(new Font("dialog", Font.PLAIN, 2));
-		p1.add(label);
+		cfgPanel.add(label);
 		
-		tabPanel.addPanel(cfg_panel_trans[idiom], p1);
+		tabPanel.addPanel(cfg_panel_trans[idiom], cfgPanel);
 		
 		// Add element panel.
-		PsPanel p2 = new PsPanel();
+		PsPanel elePanel = new PsPanel();
 		
 		label = new Label(" ");
 		label.setFont(new Font("dialog", Font.PLAIN, 8));
-		p2.add(label);
+		elePanel.add(label);
 		
 		// Coordinates axes.
 		Label axisl = new Label(ele_axes_trans[idiom], Label.CENTER);
 		axisl.setFont(new Font("dialog", Font.BOLD, 13));
-		p2.add(axisl);
+		elePanel.add(axisl);
 		
 		label = new Label(" ");
 		label.setFont(new Font("dialog", Font.PLAIN, 2));
-		p2.add(label);
+		elePanel.add(label);
 
 		PsPanel axisPanel = new PsPanel();		
 		axisPanel.setLayout(new GridLayout(1, 3));		
@@ -512,22 +512,22 @@ public class PjRevolutionX_IP extends PjProject_IP
 	 	z_cb.setState(m_pjRevolutionX.z_cb_ini);
 		axisPanel.add(z_cb);
 		
-	 	p2.add(axisPanel);
+	 	elePanel.add(axisPanel);
 		
 		label = new Label(" ");
 		label.setFont(new Font("dialog", Font.PLAIN, 2));
-		p2.add(label);
+		elePanel.add(label);
 	 	
-	 	p2.addLine(1);
+	 	elePanel.addLine(1);
 	 	
 	 	// Grids of objects.
 	 	label = new Label(ele_edges_trans[idiom], Label.CENTER);
 		label.setFont(new Font("dialog", Font.BOLD, 13));
-		p2.add(label);
+		elePanel.add(label);
 		
 		label = new Label(" ");
 		label.setFont(new Font("dialog", Font.PLAIN, 2));
-		p2.add(label);
+		elePanel.add(label);
 		
 		// Panel for grids of the surfaces.
 		PsPanel surfPanel = new PsPanel();		
@@ -555,25 +555,25 @@ public class PjRevolutionX_IP extends PjProject_IP
 	 	b_cb.setState(m_pjRevolutionX.b_cb_ini);
 		surfPanel.add(b_cb);
 	 	
-	 	p2.add(surfPanel);
+	 	elePanel.add(surfPanel);
 	 	
-	 	p2.addLine(1);
+	 	elePanel.addLine(1);
 		
 		label = new Label(ele_lighting_trans[idiom], Label.CENTER);
 		label.setFont(new Font("dialog", Font.BOLD, 13));
-		p2.add(label);
+		elePanel.add(label);
 		
 		label = new Label(" ");
 		label.setFont(new Font("dialog", Font.PLAIN, 2));
-		p2.add(label);
+		elePanel.add(label);
 		
 		// i_cb which switches on/off directional lighting.
 		i_cb = new Checkbox(ele_i_cb_trans[idiom]);
 	 	i_cb.addItemListener(this);	 	
 	 	i_cb.setState(m_pjRevolutionX.i_cb_ini);
-		p2.add(i_cb);
+		elePanel.add(i_cb);
 		
-		tabPanel.addPanel(ele_panel_trans[idiom], p2);
+		tabPanel.addPanel(ele_panel_trans[idiom], elePanel);
 		
 		// Validated once, after all three tabs have been added.
 		tabPanel.validate();
