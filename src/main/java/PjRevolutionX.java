@@ -842,59 +842,54 @@ public void updateAxes() {
 // getBounds()[0] is the minimum corner and [1] the maximum corner. Entry 2 is the third
 // coordinate, where the sample x is stored, and entry 1 is the second coordinate, where f(x) and
 // g(x) are stored.
-double MinX = ssrf.getBounds()[0].getEntry(2);
-double MinY = ssrf.getBounds()[1].getEntry(1);
-double MinZ = ssrf.getBounds()[1].getEntry(2);
+double minX1 = ssrf.getBounds()[0].getEntry(2);
+double maxZ1 = ssrf.getBounds()[1].getEntry(1);
+double maxX1 = ssrf.getBounds()[1].getEntry(2);
 	
-// The names alternate between steps. After all four surfaces, MaxX holds the smallest third
-// coordinate, MaxZ the largest third coordinate and MaxY the largest second coordinate.
-double MaxX = Math.min(MinX, ssrg.getBounds()[0].getEntry(2));
-double MaxY = Math.max(MinY, ssrg.getBounds()[1].getEntry(1));
-double MaxZ = Math.max(MinZ, ssrg.getBounds()[1].getEntry(2));
+// The running extremes alternate between the 1 and the 2 names. After all four surfaces, minX2
+// holds the smallest third coordinate, maxX2 the largest third coordinate and maxZ2 the largest
+// second coordinate.
+double minX2 = Math.min(minX1, ssrg.getBounds()[0].getEntry(2));
+double maxZ2 = Math.max(maxZ1, ssrg.getBounds()[1].getEntry(1));
+double maxX2 = Math.max(maxX1, ssrg.getBounds()[1].getEntry(2));
 
-MinX = Math.min(MaxX, ssra.getBounds()[0].getEntry(2));
-MinY = Math.max(MaxY, ssra.getBounds()[1].getEntry(1));
-MinZ = Math.max(MaxZ, ssra.getBounds()[1].getEntry(2));
+minX1 = Math.min(minX2, ssra.getBounds()[0].getEntry(2));
+maxZ1 = Math.max(maxZ2, ssra.getBounds()[1].getEntry(1));
+maxX1 = Math.max(maxX2, ssra.getBounds()[1].getEntry(2));
 
-MaxX = Math.min(MinX, ssrb.getBounds()[0].getEntry(2));
-MaxY = Math.max(MinY, ssrb.getBounds()[1].getEntry(1));
-MaxZ = Math.max(MinZ, ssrb.getBounds()[1].getEntry(2));
+minX2 = Math.min(minX1, ssrb.getBounds()[0].getEntry(2));
+maxZ2 = Math.max(maxZ1, ssrb.getBounds()[1].getEntry(1));
+maxX2 = Math.max(maxX1, ssrb.getBounds()[1].getEntry(2));
 
-if (MaxX > 0) { //NÃO PODE SER POSITIVO
-	MaxX = 0;
+if (minX2 > 0) { //NÃO PODE SER POSITIVO
+	minX2 = 0;
 }
-if (MaxZ < 0) { //NÃO PODE SER NEGATIVO
-	MaxZ = 0;
+if (maxX2 < 0) { //NÃO PODE SER NEGATIVO
+	maxX2 = 0;
 }
 
 // Only the size of the largest second coordinate is kept, and the first two coordinates both get
-// the symmetric range -MaxYY..MaxYY.
-double MaxYY = Math.abs(MaxY);
+// the symmetric range -maxAbsZ..maxAbsZ.
+double maxAbsZ = Math.abs(maxZ2);
 
-double mminX = -MaxYY;
-double mmaxX = MaxYY;
+double mminZ = -maxAbsZ;
+double mmaxZ = maxAbsZ;
 
-double mminZ = MaxX;
-double mmaxZ = MaxZ;
+double mminX = minX2;
+double mmaxX = maxX2;
 
-double mminY = -MaxYY;
-double mmaxY = MaxYY;
+double mminY = -maxAbsZ;
+double mmaxY = maxAbsZ;
 
 //MARGEM ACRESCENTADA AOS EXTREMOS DOS EIXOS
-double maximo_da_matriz = Math.max(0.2*mmaxX, Math.max(0.2*MaxYY, 0.1*Math.abs(MaxZ-MaxX)));
+double margin = Math.max(0.2*mmaxZ, Math.max(0.2*maxAbsZ, 0.1*Math.abs(maxX2-minX2)));
 
-   double AX = maximo_da_matriz;
-
-   double AY = maximo_da_matriz;
-
-   double AZ = maximo_da_matriz;
-
-mminY = mminY - AY;
-mmaxY = mmaxY + AY;
-mminX = mminX - AX;
-mmaxX = mmaxX + AX;
-mminZ = mminZ - AZ;
-mmaxZ = mmaxZ + AZ;	
+mminY = mminY - margin;
+mmaxY = mmaxY + margin;
+mminZ = mminZ - margin;
+mmaxZ = mmaxZ + margin;
+mminX = mminX - margin;
+mmaxX = mmaxX + margin;	
 
 	// The axis labelled y lies on the first coordinate, the one labelled z on the second and the
 	// one labelled x on the third, which is where updateSurface stores the sample x.
@@ -912,8 +907,8 @@ mmaxZ = mmaxZ + AZ;
 	axis1.showPolygonEndArrow(true); //FLECHA
 	axis1.update(axis1);
 	
-	axis2.setVertex (0, new PdVector(0., mminX, 0.)); //POSIÇÃO VÉRTICE "mínima" (x,y,z)
-	axis2.setVertex (1, new PdVector(0., mmaxX, 0.)); //POSIÇÃO VÉRTICE "máxima" (x,y,z)
+	axis2.setVertex (0, new PdVector(0., mminZ, 0.)); //POSIÇÃO VÉRTICE "mínima" (x,y,z)
+	axis2.setVertex (1, new PdVector(0., mmaxZ, 0.)); //POSIÇÃO VÉRTICE "máxima" (x,y,z)
 	axis2.getVertex(0).setName("");
 	axis2.getVertex(1).setName("z");
 	axis2.showVertexLabels(true); //SHOW LEGENDS
@@ -926,8 +921,8 @@ mmaxZ = mmaxZ + AZ;
 	axis2.showPolygonEndArrow(true); //FLECHA
 	axis2.update(axis2);
 	
-	axis3.setVertex (0, new PdVector(0., 0., mminZ)); //POSIÇÃO VÉRTICE "mínima" (x,y,z)
-	axis3.setVertex (1, new PdVector(0., 0., mmaxZ)); //POSIÇÃO VÉRTICE "máxima" (x,y,z)
+	axis3.setVertex (0, new PdVector(0., 0., mminX)); //POSIÇÃO VÉRTICE "mínima" (x,y,z)
+	axis3.setVertex (1, new PdVector(0., 0., mmaxX)); //POSIÇÃO VÉRTICE "máxima" (x,y,z)
 	axis3.getVertex(0).setName("");
 	axis3.getVertex(1).setName("x");
 	axis3.showVertexLabels(true); //SHOW LEGENDS
