@@ -126,7 +126,7 @@ public class PaRevolutionZ extends Applet {
 		
 		// Arguments are positional and must follow the constructor's order. Many share a type, so
 		// a swap still compiles.
-		PjRevolutionZ P1	= new PjRevolutionZ(this.getCodeBase(), idiom, 
+		PjRevolutionZ project	= new PjRevolutionZ(this.getCodeBase(), idiom, 
 												f_ini, g_ini, a_ini, b_ini,
 												nuLines, nvLines, angle,
 												f_transparency, g_transparency, a_transparency, b_transparency,
@@ -135,8 +135,8 @@ public class PaRevolutionZ extends Applet {
 												f_cb, g_cb, a_cb, b_cb,
 												i_cb);
 
-		m_viewer.addProject(P1);
-		m_viewer.selectProject(P1);
+		m_viewer.addProject(project);
+		m_viewer.selectProject(project);
 				
 		this.setLayout(new BorderLayout());
 		        

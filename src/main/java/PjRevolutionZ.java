@@ -192,11 +192,11 @@ import org.nfunk.jep.JEP;
   public boolean setTime( PsTimeEvent event)
    {
 	 angle.setValue(event.getTime());
-	   double angle = (360.0-this.angle.getValue())*Math.PI/180;
-	   ssrf.setAngle(angle);
-	 ssrg.setAngle(angle);
-	 ssra.setAngle(angle);
-	 ssrb.setAngle(angle);
+	   double radians = (360.0-this.angle.getValue())*Math.PI/180;
+	   ssrf.setAngle(radians);
+	 ssrg.setAngle(radians);
+	 ssra.setAngle(radians);
+	 ssrb.setAngle(radians);
 	 ssrf.update(ssrf);
 	   ssrg.update(ssrg);
 	   ssra.update(ssra);
@@ -212,17 +212,17 @@ import org.nfunk.jep.JEP;
  */
 public void animate() {
 	if(super.hasAnimation()){
-		PsAnimation a = super.getAnimation();
-		if(a.isRunning()){
-			a.stop();
+		PsAnimation animation = super.getAnimation();
+		if(animation.isRunning()){
+			animation.stop();
 		}else{
 			// Integer division: with 180 frames the step is 360/180 = 2 and the second value is
 			// 720/180 = 4.
-			a.setTimeInterval(0.0,360.0,360/this.number_of_frames,720/this.number_of_frames);
-			a.setTime(this.angle.getValue()); 
-			a.getAnimationPanel().setVisible(false);
-			a.setRepeat(2);
-			a.start();
+			animation.setTimeInterval(0.0,360.0,360/this.number_of_frames,720/this.number_of_frames);
+			animation.setTime(this.angle.getValue()); 
+			animation.getAnimationPanel().setVisible(false);
+			animation.setRepeat(2);
+			animation.start();
 		}
 	}
 }
@@ -761,16 +761,16 @@ public int updateG() {
 		// The extent comes from ssrf and ssrg only, with entry 0 as x and entry 2 as z.
 		double x1 = this.ssrf.getBounds()[0].getEntry(0);
 		double x2 = this.ssrf.getBounds()[1].getEntry(0);
-		double y1 = this.ssrf.getBounds()[0].getEntry(2);
-		double y2= this.ssrf.getBounds()[1].getEntry(2);
+		double z1 = this.ssrf.getBounds()[0].getEntry(2);
+		double z2= this.ssrf.getBounds()[1].getEntry(2);
 		x1 = Math.min(x1, this.ssrg.getBounds()[0].getEntry(0));
 		x2 = Math.max(x2, this.ssrg.getBounds()[1].getEntry(0));
-		y1 = Math.min(y1, this.ssrg.getBounds()[0].getEntry(2));
-		y2= Math.max(y2, this.ssrg.getBounds()[1].getEntry(2));
+		z1 = Math.min(z1, this.ssrg.getBounds()[0].getEntry(2));
+		z2= Math.max(z2, this.ssrg.getBounds()[1].getEntry(2));
 		
 		// The z range is widened to include 0, so the z axis always passes through the origin.
-		if(y1>0) y1 = 0;
-		if(y2<0) y2 = 0;
+		if(z1>0) z1 = 0;
+		if(z2<0) z2 = 0;
 
 		
 
@@ -781,13 +781,13 @@ public int updateG() {
 	
 
 		  // Add a little margin.
-		double marginX = Math.max(max*0.2,Math.max(val*0.2,Math.abs(y2-y1)*0.1));
-		double minX = min-marginX;
-		double maxX = max+marginX;
-		double minY = min-marginX;
-		double maxY = max+marginX;
-		double minZ = y1-marginX;
-		double maxZ = y2+marginX;
+		double margin = Math.max(max*0.2,Math.max(val*0.2,Math.abs(z2-z1)*0.1));
+		double minX = min-margin;
+		double maxX = max+margin;
+		double minY = min-margin;
+		double maxY = max+margin;
+		double minZ = z1-margin;
+		double maxZ = z2+margin;
 		
 	   	
 		  this.axis1.setVertex(0, new PdVector(minX, 0.0, 0.0));
@@ -969,7 +969,7 @@ public int updateG() {
    */
 
   public boolean update( Object event) {
-	   double angle;
+	   double radians;
       // Controls are matched by identity. Anything not handled here goes to PjProject.update.
       if ( event == null) return true;
       else if (event == this.f_transparency) {
@@ -992,11 +992,11 @@ public int updateG() {
     	  return true;
       }else if (event == this.angle) {
     	  // Same conversion as setTime: slider 0 gives 2π and slider 360 gives 0.
-    	  angle = (360.0-this.angle.getValue())*Math.PI/180;
-    	 this.ssrf.setAngle(angle);
-    	 this.ssrg.setAngle(angle);
-    	 this.ssra.setAngle(angle);
-    	 this.ssrb.setAngle(angle);
+    	  radians = (360.0-this.angle.getValue())*Math.PI/180;
+    	 this.ssrf.setAngle(radians);
+    	 this.ssrg.setAngle(radians);
+    	 this.ssra.setAngle(radians);
+    	 this.ssrb.setAngle(radians);
     	 this.ssrf.update(this.ssrf);
     	   this.ssrg.update(this.ssrg);
     	   this.ssra.update(this.ssra);
