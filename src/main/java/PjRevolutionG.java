@@ -317,12 +317,12 @@ public class PjRevolutionG extends PjProject {
 			// The x and y axes span ±3.2 and the z axis spans ±5.2, just past the meridian's z
 			// range of ±3.
 			double u_ini_axis1 = -3.2;
-			double v_ini_axis1 = -3.2;
-			double w_ini_axis1 = -5.2;
+			double v_ini_axis2 = -3.2;
+			double w_ini_axis3 = -5.2;
 
 			double u_final_axis1 = 3.2;
-			double v_final_axis1 = 3.2;
-			double w_final_axis1 = 5.2;
+			double v_final_axis2 = 3.2;
+			double w_final_axis3 = 5.2;
 
             this.axis1.setVertex(0, new PdVector(u_ini_axis1,0,0));
             this.axis1.setVertex(1, new PdVector(u_final_axis1,0,0));
@@ -346,8 +346,8 @@ public class PjRevolutionG extends PjProject {
 
             this.axis1.update(this.axis1);
 
-            this.axis2.setVertex(0, new PdVector(0,v_ini_axis1,0));
-            this.axis2.setVertex(1, new PdVector(0,v_final_axis1,0));
+            this.axis2.setVertex(0, new PdVector(0,v_ini_axis2,0));
+            this.axis2.setVertex(1, new PdVector(0,v_final_axis2,0));
 
             this.axis2.getVertex(0).setName("");
             this.axis2.getVertex(1).setName("y");
@@ -367,8 +367,8 @@ public class PjRevolutionG extends PjProject {
 
             this.axis2.update(this.axis2);
 
-            this.axis3.setVertex(0, new PdVector(0,0,w_ini_axis1));
-            this.axis3.setVertex(1, new PdVector(0,0,w_final_axis1));
+            this.axis3.setVertex(0, new PdVector(0,0,w_ini_axis3));
+            this.axis3.setVertex(1, new PdVector(0,0,w_final_axis3));
 
             this.axis3.getVertex(0).setName("");
             this.axis3.getVertex(1).setName("z");
@@ -445,7 +445,7 @@ public class PjRevolutionG extends PjProject {
 		    		}
 		    	}			    	
 		    	if (keyEvent.getKeyCode() == KeyEvent.VK_8) {
-		    		fieldOfView -= 1.0*0.05;
+		    		fieldOfView -= 0.05;
 		    		if (fieldOfView <= 0.0) {
 		    			fieldOfView = 0.0;
 		    		}
@@ -453,7 +453,7 @@ public class PjRevolutionG extends PjProject {
 		    		cam.update(cam);
 		    	}
 		    	if (keyEvent.getKeyCode() == KeyEvent.VK_9) {
-		    		fieldOfView += 1.0*0.05;
+		    		fieldOfView += 0.05;
 		    		if (fieldOfView >= 2.0) {
 		    			fieldOfView = 2.0;
 		    		}
