@@ -456,7 +456,6 @@ public class PjRevolutionD extends PjProject {
 	//[s] int updateSurface() [public]
   public int updateSurface() {
     //[b] Read range [xMin, xMax] / discretization
-    String a2 = a;
     String aux_xop = a.toLowerCase();
     aux_xop = aux_xop.replaceAll("sen","sin"); // transform Portuguese into English
     aux_xop = aux_xop.replaceAll("tg","tan"); // transform Portuguese into English
@@ -484,7 +483,6 @@ public class PjRevolutionD extends PjProject {
     }
     xMin = myParserN.getValue();
 
-    a2 = b;
     aux_xop = b.toLowerCase();
     aux_xop = aux_xop.replaceAll("sen","sin"); // transform Portuguese into English
     aux_xop = aux_xop.replaceAll("tg","tan"); // transform Portuguese into English
@@ -667,7 +665,6 @@ public class PjRevolutionD extends PjProject {
 	//[s] int updateDisks() [public]
   public int updateDisks() {
     //[b] Read range [xMin, xMax]  / discretization
-    String a2 = a;
     String aux_xop = a.toLowerCase();
     aux_xop = aux_xop.replaceAll("sen","sin"); // transform Portuguese into English
     aux_xop = aux_xop.replaceAll("tg","tan"); // transform Portuguese into English
@@ -694,7 +691,6 @@ public class PjRevolutionD extends PjProject {
     xMin = myParserN.getValue();
 
 
-    a2 = b;
     aux_xop = b.toLowerCase();
     aux_xop = aux_xop.replaceAll("sen","sin"); // transform Portuguese into English
     aux_xop = aux_xop.replaceAll("tg","tan"); // transform Portuguese into English
